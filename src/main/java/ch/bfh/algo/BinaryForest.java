@@ -35,6 +35,7 @@ public interface BinaryForest<E> extends Forest<E> {
 	/**
 	 * Makes our parent the parent of the specified child. The child then becomes that parent's
 	 * left child.
+	 * A left child that parent had before is cut and becomes a root.
 	 * <p>
 	 * Note that if the child is already linked to a parent it will first be cut from that parent.
 	 *
@@ -43,12 +44,15 @@ public interface BinaryForest<E> extends Forest<E> {
 	 *             if any or both of our positions are not enclosed by this binary forest
 	 * @throws UnsupportedOperationException
 	 *             if any of our given positions are currently not in an alive or unclear state
+	 * @throws IllegalArgumentException
+	 *             if the link would put the node under itself or one of its descendants
 	 */
 	void linkLeft(Position<?> parent, Position<?> child) throws InvalidAccessorException;
 
 	/**
 	 * Makes our parent the parent of the specified child. The child then becomes that parent's
 	 * right child.
+	 * A right child that parent had before is cut and becomes a root.
 	 * <p>
 	 * Note that if the child is already linked to a parent it will first be cut from that parent.
 	 * 
@@ -57,6 +61,8 @@ public interface BinaryForest<E> extends Forest<E> {
 	 *             if any or both of our positions are not enclosed by this binary forest
 	 * @throws UnsupportedOperationException
 	 *             if any of our given positions are currently not in an alive or unclear state
+	 * @throws IllegalArgumentException
+	 *             if the link would put the node under itself or one of its descendants
 	 */
 	void linkRight(Position<?> parent, Position<?> child) throws InvalidAccessorException;
 

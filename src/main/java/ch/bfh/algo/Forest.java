@@ -50,6 +50,8 @@ public interface Forest<E> extends Container<E> {
 	 *             if any or both of our positions are not enclosed by this forest
 	 * @throws UnsupportedOperationException
 	 *             if any of our given positions are currently not in an alive or unclear state
+	 * @throws IllegalArgumentException
+	 *             if the link would put the node under itself or one of its descendants
 	 */
 	void link(Position<?> parent, Position<?> child) throws InvalidAccessorException;
 
@@ -66,6 +68,8 @@ public interface Forest<E> extends Container<E> {
 	 *             if any or both of our positions are not enclosed by this forest
 	 * @throws UnsupportedOperationException
 	 *             if any of our given positions are currently not in an alive or unclear state
+	 * @throws IllegalArgumentException
+	 *             if the link would put the node under itself or one of its descendants
 	 */
 	void linkAfter(Position<?> sibling, Position<?> node) throws BoundaryViolationException, InvalidAccessorException;
 
@@ -82,6 +86,8 @@ public interface Forest<E> extends Container<E> {
 	 *             if any or both of our positions are not enclosed by this forest
 	 * @throws UnsupportedOperationException
 	 *             if any of our given positions are currently not in an alive or unclear state
+	 * @throws IllegalArgumentException
+	 *             if the link would put the node under itself or one of its descendants
 	 */
 	void linkBefore(Position<?> sibling, Position<?> node) throws BoundaryViolationException, InvalidAccessorException;
 

@@ -10,15 +10,18 @@ import ch.bfh.algo.graph.Vertex;
 import ch.bfh.algo.sequence.LinkedSequence;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * In the example we create a new DIRECTED graph where every vertex is decorated
  * with the connected component number. We execute a DFS traversal.
  * 
- * Now, a variant of of the original graph will receive the same DFS traversal
- * (but reversed) and since again the connected component algorithm will be
+ * Now, a variant of of the original graph will receive a DFS traversal that
+ * starts from the vertices in reverse order of finishing a DFS on the original
+ * graph, and since again the connected component algorithm will be
  * executed, the new computed connected component number of vertices will be
  * associated (actually these will be strongly connected components of the
  * graph).
@@ -248,6 +251,20 @@ public class GraphExample3 {
 	}
 
 	/**
+	 * Adds v and every vertex reached from it by outgoing edges to finished, each after all the
+	 * vertices reached from it, that is in DFS finishing order. Vertices in seen are skipped.
+	 */
+	private static void finish(Graph<Integer, String> g, Position<String> v,
+			Set<Position<String>> seen, Sequence<Position<String>> finished) {
+		if (seen.add(v)) {
+			for (Position<String> w : g.adjacentVertices(v, Direction.OUT)) {
+				finish(g, w, seen, finished);
+			}
+			finished.add(v);
+		}
+	}
+
+	/**
 	 * Method to reverse all edges of Graph.
 	 * 
 	 * @param g
@@ -325,8 +342,13 @@ public class GraphExample3 {
 		// Reverse all edges of the new graph.
 		reverseAllEdges(g2);
 		// Now, the root nodes of the new graph have to contain vertices of g2
-		// associated to g in the reverse order.
-		List<Position<String>> reverseDfs = gc.reverseList(dfs);
+		// associated to g in the reverse order of finishing a DFS on g.
+		Sequence<Position<String>> finished = new LinkedSequence<Position<String>>();
+		Set<Position<String>> seen = new HashSet<Position<String>>();
+		for (Position<String> v : g.vertices()) {
+			finish(g, v, seen, finished);
+		}
+		List<Position<String>> reverseDfs = gc.reverseList(finished);
 		System.out.println("Reversed DFS= " + reverseDfs);
 		// Now, the last calculated DFS will be used as root for this new graph.
 		Sequence<Position<String>> dfs2 = dfsTraversal(g2, reverseDfs);

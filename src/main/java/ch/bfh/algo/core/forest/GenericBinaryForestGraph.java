@@ -92,6 +92,9 @@ public class GenericBinaryForestGraph<E, P extends GenericBinaryNode<E, P>> exte
 		P old = parent(child);
 		super.link(parent, child);
 		child.cleanParent(old);
+		// A left child already there is cut and becomes a root, so the parent keeps two children
+		// at most.
+		if (parent.left() != null) cut(parent.left());
 		parent.setLeft(child);
 	}
 
@@ -108,6 +111,7 @@ public class GenericBinaryForestGraph<E, P extends GenericBinaryNode<E, P>> exte
 		P old = parent(child);
 		super.link(parent, child);
 		child.cleanParent(old);
+		if (parent.right() != null) cut(parent.right());
 		parent.setRight(child);
 	}
 	

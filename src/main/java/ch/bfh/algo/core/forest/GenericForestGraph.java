@@ -85,6 +85,7 @@ public class GenericForestGraph<E, P extends GenericNode<E, P>> extends GenericA
 
     public void link(P parent, P child) {
     	validate(parent);
+    	checkNotAncestor(child, parent);
     	// Deleting any incoming link first keeps each child at one parent. Relinking to the same
     	// parent therefore moves the child to the end.
     	for (Position<Object> e : incidentEdges(child, Direction.IN)) {
@@ -122,6 +123,7 @@ public class GenericForestGraph<E, P extends GenericNode<E, P>> extends GenericA
      * end.
      */
     private void linkAfter(P parent, P child, LinkedPosition<GenericLink<E, P>> position) {
+    	checkNotAncestor(child, parent);
     	for (Position<Object> e : incidentEdges(child, Direction.IN)) {
 			deleteEdge(e);
 		}
@@ -149,6 +151,7 @@ public class GenericForestGraph<E, P extends GenericNode<E, P>> extends GenericA
     }
     
     private void linkBefore(P parent, P child, LinkedPosition<GenericLink<E, P>> position) {
+    	checkNotAncestor(child, parent);
     	for (Position<Object> e : incidentEdges(child, Direction.IN)) {
 			deleteEdge(e);
 		}
@@ -159,6 +162,16 @@ public class GenericForestGraph<E, P extends GenericNode<E, P>> extends GenericA
 		child.setLinkPosition(p);
     }
     
+    /**
+     * A link under the node itself or under one of its descendants would close a cycle and take
+     * the tree's root out of the roots, so it is refused before anything changes.
+     */
+    private void checkNotAncestor(P node, P parent) {
+    	for (P p = parent; p != null; p = parent(p)) {
+    		if (p == node) throw new IllegalArgumentException();
+    	}
+    }
+
     public void cut(Position<?> child) {
     	try {
     		cut(factory.castVertex(child));

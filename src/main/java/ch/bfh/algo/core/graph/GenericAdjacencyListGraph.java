@@ -496,13 +496,17 @@ public class GenericAdjacencyListGraph<E, V, PE extends GenericEdge<E, V, PE, PV
 		}
 		GenericVertex<E, V, PE, PV> origin = edge.origin();
 		GenericVertex<E, V, PE, PV> destination = edge.destination();
-		// Loops are left unchanged.
+		// Loops are left unchanged. An unset end becomes the unset other end.
 		if (origin != destination) {
 			if (destination != null) {
 				setOrigin(edge, destination);
+			} else {
+				edge.clearOrigin();
 			}
 			if (origin != null) {
 				setDestination(edge, origin);
+			} else {
+				edge.clearDestination();
 			}
 		}
 	}

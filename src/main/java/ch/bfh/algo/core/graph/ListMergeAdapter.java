@@ -59,6 +59,8 @@ public class ListMergeAdapter<E> extends AbstractSequentialList<E> {
 
 			@Override
 			public E next() {
+				// Crosses over as hasNext does, also when the caller did not ask hasNext first.
+				hasNext();
 				return iter.next();
 			}
 
@@ -74,6 +76,7 @@ public class ListMergeAdapter<E> extends AbstractSequentialList<E> {
 
 			@Override
 			public E previous() {
+				hasPrevious();
 				return iter.previous();
 			}
 

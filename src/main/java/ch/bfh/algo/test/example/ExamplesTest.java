@@ -90,9 +90,11 @@ public class ExamplesTest extends TestCase {
 		}
 		String printed = out.toString();
 		assertTrue(printed.contains("DFS= [A(1), F(1), B(1), C(1), D(1), E(1), I(2), J(2), H(2), G(3)]"));
-		assertTrue(printed.contains("Reversed DFS= [G(0), H(0), J(0), I(0), E(0), D(0), C(0), B(0), F(0), A(0)]"));
-		// The copy's edges are reversed, so G, whose only edge led out, is now alone.
-		assertTrue(printed.contains("DFS2= [G(1), H(2), J(2), I(2), E(3), C(3), B(3), F(3), A(3), D(4)]"));
+		// The second pass starts from the reverse of the first DFS's finishing order.
+		assertTrue(printed.contains("Reversed DFS= [G(0), I(0), J(0), H(0), A(0), F(0), B(0), C(0), E(0), D(0)]"));
+		// The copy's edges are reversed, so G, whose only edge led out, is now alone; each strongly
+		// connected component gets its own number.
+		assertTrue(printed.contains("DFS2= [G(1), I(2), H(2), J(2), A(3), B(3), F(3), C(4), E(5), D(6)]"));
 	}
 
 	@SuppressWarnings({"rawtypes", "unchecked"})

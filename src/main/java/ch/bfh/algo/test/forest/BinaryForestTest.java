@@ -53,6 +53,26 @@ public class BinaryForestTest extends TestCase {
 		assertTrue(forest.children(a).isEmpty());
 	}
 
+	public void testOccupiedSlotChildBecomesRoot() {
+		Position<String> d = forest.insert("D");
+		Position<String> e = forest.insert("E");
+		forest.linkLeft(a, b);
+		forest.linkRight(a, c);
+		forest.linkLeft(a, d);
+		forest.linkRight(a, e);
+		assertSame(d, forest.childLeft(a));
+		assertSame(e, forest.childRight(a));
+		assertEquals(Arrays.asList(d, e), forest.children(a));
+		assertNull(forest.parent(b));
+		assertNull(forest.parent(c));
+		assertEquals(Arrays.asList(a, b, c), forest.roots());
+		// A left child linked right empties the left slot and cuts the right child it replaces.
+		forest.linkRight(a, d);
+		assertNull(forest.childLeft(a));
+		assertSame(d, forest.childRight(a));
+		assertNull(forest.parent(e));
+	}
+
 	public void testGeneralLinksUnsupported() {
 		forest.linkLeft(a, b);
 		try {

@@ -88,6 +88,34 @@ public class ForestTest extends TestCase {
 		}
 	}
 
+	public void testCycleRefused() {
+		forest.link(a, b);
+		forest.link(b, c);
+		try {
+			forest.link(c, a);
+			fail();
+		} catch (IllegalArgumentException e) {
+		}
+		try {
+			forest.link(d, d);
+			fail();
+		} catch (IllegalArgumentException e) {
+		}
+		try {
+			forest.linkAfter(c, b);
+			fail();
+		} catch (IllegalArgumentException e) {
+		}
+		try {
+			forest.linkBefore(c, b);
+			fail();
+		} catch (IllegalArgumentException e) {
+		}
+		assertEquals(list(a, d), forest.roots());
+		assertSame(a, forest.parent(b));
+		assertSame(b, forest.parent(c));
+	}
+
 	public void testInvalidAccessors() {
 		Forest<String> other = new DefaultForest<String>();
 		Position<String> foreign = other.insert("F");

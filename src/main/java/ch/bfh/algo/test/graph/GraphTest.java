@@ -101,6 +101,26 @@ public class GraphTest extends TestCase{
 		graph.reverse(loop);
 		assertSame(c, graph.origin(loop));
 		assertSame(c, graph.opposite(loop, c));
+		// A single set end moves to the other side.
+		Position<Integer> half = graph.insertEdge(3);
+		graph.setOrigin(half, a);
+		graph.reverse(half);
+		assertNull(graph.origin(half));
+		assertSame(a, graph.destination(half));
+		graph.reverse(half);
+		assertSame(a, graph.origin(half));
+		assertNull(graph.destination(half));
+	}
+
+	public void testMergedListsCrossParts() {
+		// edges() lists undirected edges before directed ones, and this graph has only directed.
+		Position<Integer> ab = graph.insertEdge(1, a, b);
+		assertSame(ab, graph.edges().get(0));
+		assertSame(a, graph.adjacentVertices(b, Direction.ALL).get(0));
+		// Stepping back from the start of the second part reaches the end of the first.
+		Position<Integer> bc = graph.insertEdge(2, b, c);
+		graph.setUndirected(bc);
+		assertSame(bc, graph.edges().listIterator(1).previous());
 	}
 
 	public void testEdgeEnds() {
