@@ -33,7 +33,6 @@ public class GraphExample1 {
 		// most once, even when reached over several edges, such as the doubled A–F edge.
 		Set<Position<String>> bufferedVertices = new HashSet<Position<String>>();
 		Position<String> v;
-		Position<String> v2;
 		Position<Position<String>> pFirst;
 		List<Position<String>> vertices = g.vertices();
 
@@ -51,8 +50,7 @@ public class GraphExample1 {
 					result.add(v);
 					// Direction.ALL follows every incident edge, which for this undirected graph
 					// gives all neighbours.
-					for (Position<String> v21 : g.adjacentVertices(v, Direction.ALL)) {
-						v2 = v21;
+					for (Position<String> v2 : g.adjacentVertices(v, Direction.ALL)) {
 						// Null neighbours are skipped and never queued.
 						if (!bufferedVertices.contains(v2) && v2 != null) {
 							bufferedVertices.add(v2);

@@ -114,8 +114,7 @@ public class GraphExampleNonGenerics {
         // With raw types the elements arrive as Object and must be cast. A vertex from another
         // factory throws ClassCastException here.
         for (Object o1 : vertices) {
-            Position v1 = (Position) o1;
-            v = (DecoratedVertex) v1;
+            v = (DecoratedVertex) o1;
             if (!v.isVisited()) { // Start traversing from an unvisited vertex
                 ccNumber++; // Increment number of ccNumber
                 buffer.add(v);
@@ -130,8 +129,7 @@ public class GraphExampleNonGenerics {
                     // Only outgoing edges are followed. A self-loop returns v itself, which is
                     // already visited and is skipped.
                     for (Object o2 : g.adjacentVertices(v, Direction.OUT)) {
-                        Position v2 = (Position) o2;
-                        DecoratedVertex vv = (DecoratedVertex) v2;
+                        DecoratedVertex vv = (DecoratedVertex) o2;
                         if (vv != null && !vv.isVisited()) {
                             // Marked on push so that each vertex enters the buffer once, even with
                             // parallel edges.

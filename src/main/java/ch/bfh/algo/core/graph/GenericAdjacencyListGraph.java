@@ -61,10 +61,9 @@ public class GenericAdjacencyListGraph<E, V, PE extends GenericEdge<E, V, PE, PV
 		// into InvalidAccessorException by the Position<?> wrappers below.
 		super(new SequenceFactory<PV>() {
 
-			@SuppressWarnings("unchecked")
 			@Override
 			public PV cast(Position<?> position) {
-				return (PV) factory.castVertex(position);
+				return factory.castVertex(position);
 			}
 
 			@Override
@@ -76,10 +75,9 @@ public class GenericAdjacencyListGraph<E, V, PE extends GenericEdge<E, V, PE, PV
 		this.edgeElements = new GenericLinkedSequence<E, PE>(
 				new SequenceFactory<PE>() {
 
-					@SuppressWarnings("unchecked")
 					@Override
 					public PE cast(Position<?> position) {
-						return (PE) factory.castEdge(position);
+						return factory.castEdge(position);
 					}
 
 					@Override

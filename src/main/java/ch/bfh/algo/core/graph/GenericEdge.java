@@ -76,11 +76,11 @@ public class GenericEdge<E, V, PE extends GenericEdge<E, V, PE, PV>, PV extends 
 		attachEdge(GRAPH, type);
 		if (this.origin != null) {
 			detachEdge(ORIGIN);
-			this.origin.attachOutDirected((PE) this);
+			this.origin.attachOutDirected(this);
 		}
 		if (this.destination != null) {
 			detachEdge(DESTINATION);
-			this.destination.attachInDirected((PE) this);
+			this.destination.attachInDirected(this);
 		}
 	}
 
@@ -89,11 +89,11 @@ public class GenericEdge<E, V, PE extends GenericEdge<E, V, PE, PV>, PV extends 
 		attachEdge(GRAPH, type);
 		if (this.origin != null) {
 			detachEdge(ORIGIN);
-			this.origin.attachOutUndirected((PE) this);
+			this.origin.attachOutUndirected(this);
 		}
 		if (this.destination != null) {
 			detachEdge(DESTINATION);
-			this.destination.attachInUndirected((PE) this);
+			this.destination.attachInUndirected(this);
 		}
 	}
 

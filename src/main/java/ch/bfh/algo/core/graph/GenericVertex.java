@@ -54,7 +54,7 @@ public class GenericVertex<E, V, PE extends GenericEdge<E, V, PE, PV>, PV extend
 	protected void delete() {
 		verticesPos.container().delete(verticesPos);
 		for (PE e : edges) {
-			e.clearVertex((PV) this);
+			e.clearVertex(this);
 		}
 	}
 
@@ -177,7 +177,7 @@ public class GenericVertex<E, V, PE extends GenericEdge<E, V, PE, PV>, PV extend
 	private PositionList<V, PV> inVertices() {
 		if (inVertices == null) {
 			inVertices = new PositionListAdapter<V, PV>(
-					new VertexListAdapter<PE, PV>(in, (PV) this));
+					new VertexListAdapter<PE, PV>(in, this));
 		}
 		return inVertices;
 	}
@@ -185,7 +185,7 @@ public class GenericVertex<E, V, PE extends GenericEdge<E, V, PE, PV>, PV extend
 	private PositionList<V, PV> outVertices() {
 		if (outVertices == null) {
 			outVertices = new PositionListAdapter<V, PV>(
-					new VertexListAdapter<PE, PV>(out, (PV) this));
+					new VertexListAdapter<PE, PV>(out, this));
 		}
 		return outVertices;
 	}
@@ -193,7 +193,7 @@ public class GenericVertex<E, V, PE extends GenericEdge<E, V, PE, PV>, PV extend
 	private PositionList<V, PV> undirectedVertices() {
 		if (undirectedVertices == null) {
 			undirectedVertices = new PositionListAdapter<V, PV>(
-					new VertexListAdapter<PE, PV>(undirected, (PV) this));
+					new VertexListAdapter<PE, PV>(undirected, this));
 		}
 		return undirectedVertices;
 	}
@@ -201,7 +201,7 @@ public class GenericVertex<E, V, PE extends GenericEdge<E, V, PE, PV>, PV extend
 	private PositionList<V, PV> directedVertices() {
 		if (directedVertices == null) {
 			directedVertices = new PositionListAdapter<V, PV>(
-					new VertexListAdapter<PE, PV>(directed, (PV) this));
+					new VertexListAdapter<PE, PV>(directed, this));
 		}
 		return directedVertices;
 	}
@@ -209,7 +209,7 @@ public class GenericVertex<E, V, PE extends GenericEdge<E, V, PE, PV>, PV extend
 	private PositionList<V, PV> allVertices() {
 		if (allVertices == null) {
 			allVertices = new PositionListAdapter<V, PV>(
-					new VertexListAdapter<PE, PV>(edges, (PV) this));
+					new VertexListAdapter<PE, PV>(edges, this));
 		}
 		return allVertices;
 	}
