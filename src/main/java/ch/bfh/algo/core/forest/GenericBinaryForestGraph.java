@@ -67,12 +67,12 @@ public class GenericBinaryForestGraph<E, P extends GenericBinaryNode<E, P>> exte
 	}
 	
 	@Override
-	public void linkAfter(P parent, P child) {
+	public void linkAfter(P sibling, P node) {
 		throw new UnsupportedOperationException();
 	}
 	
 	@Override
-	public void linkBefore(P parent, P child) {
+	public void linkBefore(P sibling, P node) {
 		throw new UnsupportedOperationException();
 	}
 	

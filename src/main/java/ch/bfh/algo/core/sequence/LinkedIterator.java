@@ -73,7 +73,7 @@ public class LinkedIterator<E, P extends GenericLinkedPosition<E, P>> {
 		this.cache = null;
 	}
 	
-	private boolean isIllegalSate() {
+	private boolean isIllegalState() {
 		return this.cache == null;
 	}
 	
@@ -87,7 +87,7 @@ public class LinkedIterator<E, P extends GenericLinkedPosition<E, P>> {
 	}
 	
 	public void remove() {
-		if (this.isIllegalSate()) {
+		if (this.isIllegalState()) {
 			throw new IllegalStateException();
 		}
 		try {
@@ -103,7 +103,7 @@ public class LinkedIterator<E, P extends GenericLinkedPosition<E, P>> {
 	 * The cache is kept on success, so set may be called again on the same element.
 	 */
 	public void setElement(E element) {
-		if (this.isIllegalSate()) {
+		if (this.isIllegalState()) {
 			throw new IllegalStateException();
 		}
 		try {

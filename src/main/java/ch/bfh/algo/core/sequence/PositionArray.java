@@ -10,12 +10,12 @@ public class PositionArray<E, P extends GenericArrayPosition<E, P>> extends Abst
 	
 	private P[] array;
 	private int size;
-	private ArrayStrategy<P> factory;
+	private ArrayStrategy<P> strategy;
 	
-	public PositionArray(int size, ArrayStrategy<P> factory) {
-		this.factory = factory;
+	public PositionArray(int size, ArrayStrategy<P> strategy) {
+		this.strategy = strategy;
 		// The list starts with size 0 whatever size is passed to initialize.
-		this.array = this.factory.initialize(size);
+		this.array = this.strategy.initialize(size);
 	}
 	
 	@Override
@@ -40,7 +40,7 @@ public class PositionArray<E, P extends GenericArrayPosition<E, P>> extends Abst
 		// Enlarging first guarantees that slot size exists for the right shift. For example,
 		// inserting at 1 with size 3 moves slots 2 and 1 to 3 and 2, with new ranks, then stores
 		// the new position at 1.
-		this.array = this.factory.enlarge(this.size, this.array);
+		this.array = this.strategy.enlarge(this.size, this.array);
 		int i = this.size;
 		int j = i - 1;
 		while (i > index) {
@@ -66,7 +66,7 @@ public class PositionArray<E, P extends GenericArrayPosition<E, P>> extends Abst
 			++i; ++j;
 		}
 		// Shrinking happens only after the shift, so no live entry lies beyond the new size.
-		this.array = this.factory.shrink(this.size, this.array);
+		this.array = this.strategy.shrink(this.size, this.array);
 		return position;
 	}
 
